@@ -63,14 +63,15 @@ public class testDB {
 			// conn stays null and the next call retries.
 			try {
 				 
-				 // reuse the cached connection once it has been opened
-				 if (conn != null ){
+				 // reuse the cached connection while it is still open
+				 if (conn != null && conn.isValid(0)){
 					 System.out.println("Connection returned with DB2");
 					return conn;
 					 
 				 }
 				 
 				 else {
+					 conn = null;
 					 System.out.println("in condition");
 					 System.out.println(new StringBuilder("JDBC driver is loaded").append(Username).toString());
 					 
