@@ -21,7 +21,7 @@ public class testDB {
 	private static String Port; 
 	
 	static {
-		System.out.println(("[DatabaseConnection][DatabaseDaioImpl][START]"));
+		System.out.println("[DatabaseConnection][DatabaseDaioImpl][START]");
 		DBClassName = PropertyReader.getProperty("DBClassName"); 
 		Host = PropertyReader.getProperty("Host");
 		Port = PropertyReader.getProperty("Port");
@@ -46,7 +46,7 @@ public class testDB {
 	 
 	
 	 public static Connection getDB() throws Exception {		
-			System.out.println(("[DatabaseConnection][getDB][START]"));
+			System.out.println("[DatabaseConnection][getDB][START]");
 			
 			String URL = new StringBuilder("jdbc:sqlserver://").
 					append(Host).
